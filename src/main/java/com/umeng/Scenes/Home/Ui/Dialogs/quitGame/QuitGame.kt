@@ -9,7 +9,23 @@ import com.umeng.Infrastructure.UiComponents.Dialog.UiDialog
 class QuitGame : UiDialog() {
 
 
-    fun InitView() {
+    override fun InitView() {
+        val title = mView.findViewById<TextView>(resourcesManager.GetIDByResourcesID("dialog_exit_title"))
+        val desc = mView.findViewById<TextView>(resourcesManager.GetIDByResourcesID("dialog_exit_desc"))
+        // Without a "quit" entry the layout's own title and description text stay.
+        if (PackageConfig.packageInfo.uiConfigs.containsKey("quit")) {
+            var uiConfig =
+                PackageConfig.packageInfo.uiConfigs["quit"]
+            title.text = uiConfig!!.Title
+            // Only the first description line is used.
+            desc.text = uiConfig!!.Desc[0]
+        }
+
+        mView.findViewById<TextView>(resourcesManager.GetIDByResourcesID("dialog_exit_confirm"))
+            .setOnClickListener { OnClickAccept() }
+
+        mView.findViewById<TextView>(resourcesManager.GetIDByResourcesID("dialog_exit_continue"))
+            .setOnClickListener { OnClickContinue() }
     }
 
     override fun OnShow() {
@@ -32,24 +48,5 @@ class QuitGame : UiDialog() {
 
     override fun OnClose() {
         super.OnClose()
-    }
-
-    init {
-        val title = mView.findViewById<TextView>(resourcesManager.GetIDByResourcesID("dialog_exit_title"))
-        val desc = mView.findViewById<TextView>(resourcesManager.GetIDByResourcesID("dialog_exit_desc"))
-        // Without a "quit" entry the layout's own title and description text stay.
-        if (PackageConfig.packageInfo.uiConfigs.containsKey("quit")) {
-            var uiConfig =
-                PackageConfig.packageInfo.uiConfigs["quit"]
-            title.text = uiConfig!!.Title
-            // Only the first description line is used.
-            desc.text = uiConfig!!.Desc[0]
-        }
-
-        mView.findViewById<TextView>(resourcesManager.GetIDByResourcesID("dialog_exit_confirm"))
-            .setOnClickListener { OnClickAccept() }
-
-        mView.findViewById<TextView>(resourcesManager.GetIDByResourcesID("dialog_exit_continue"))
-            .setOnClickListener { OnClickContinue() }
     }
 }
