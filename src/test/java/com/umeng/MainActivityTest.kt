@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.umeng.Infrastructure.Services.Backend.Protocol.PackageConfig
 import com.umeng.Infrastructure.UiComponents.Dialog.ResourcesManager
 import com.umeng.Scenes.Home.Ui.Dialogs.quitGame.QuitGameDialogAction
+import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,10 @@ class MainActivityTest {
         assertTrue(ad.IsLoaded())
         ad.javaClass.getDeclaredField("loadTime").apply { isAccessible = true }.setLong(ad, System.currentTimeMillis() - 3600000)
         assertFalse(ad.IsLoaded())
+        val old = ad.javaClass.getDeclaredField("mVideoAD").apply { isAccessible = true }.get(ad) as UnifiedVivoRewardVideoAd
+        ad.ShowChannelAds()
+        old.showAd(activity)
+        assertEquals(listOf("onAdLoaded"), events())
     }
 
     @Test

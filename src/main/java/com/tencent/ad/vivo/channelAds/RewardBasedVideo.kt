@@ -40,6 +40,7 @@ class RewardBasedVideo constructor(_activity: Activity, _adListener: MChannelAds
         // The SDK ad object is created and loaded on the UI thread.
         ThreadUtils.runOnUIThread {
             if (mVideoAD != null) {
+                mVideoAD!!.destroy()
                 mVideoAD = null
             }
             val params = AdParams.Builder(mAdUnitId!!).build()
