@@ -14,11 +14,11 @@ class QuitGame : UiDialog() {
         val desc = mView.findViewById<TextView>(resourcesManager.GetIDByResourcesID("dialog_exit_desc"))
         // Without a "quit" entry the layout's own title and description text stay.
         if (PackageConfig.packageInfo.uiConfigs.containsKey("quit")) {
-            var uiConfig =
+            val uiConfig =
                 PackageConfig.packageInfo.uiConfigs["quit"]
             title.text = uiConfig!!.Title
             // Only the first description line is used.
-            desc.text = uiConfig!!.Desc[0]
+            desc.text = uiConfig.Desc[0]
         }
 
         mView.findViewById<TextView>(resourcesManager.GetIDByResourcesID("dialog_exit_confirm"))

@@ -6,7 +6,7 @@ import com.umeng.Scenes.Start.Context.Units.Flow.DialogAction
 class QuitGameDialogAction : DialogAction() {
     override fun Execute() {
         super.Execute()
-        (UiDialog.InstantiateFromResources(QuitGame(), "dialog_quit", this) as QuitGame).Show()
+        UiDialog.InstantiateFromResources(QuitGame(), "dialog_quit", this).Show()
 
         // The action completes as soon as the dialog is shown, without waiting for a choice.
         Complete()
