@@ -110,8 +110,8 @@ class RewardBasedVideo constructor(_activity: Activity, _adListener: MChannelAds
         UnifiedVivoRewardVideoAdListener {
 
         override fun onAdReady() {
-            var errMes = GetAdsInfo()
-            LogUtil.Log("vivo- RewardVideo load Success:$errMes")
+            val adsInfo = GetAdsInfo()
+            LogUtil.Log("vivo- RewardVideo load Success:$adsInfo")
             // State 1 means this load is already reported, so duplicate ready callbacks do not
             // fire onAdLoaded again.
             if (adState == 1) {
@@ -124,7 +124,7 @@ class RewardBasedVideo constructor(_activity: Activity, _adListener: MChannelAds
             isLoaded = true
             // Starts the one-hour usability window checked by IsLoaded.
             loadTime = System.currentTimeMillis()
-            adListener.onAdLoaded(errMes)
+            adListener.onAdLoaded(adsInfo)
 
         }
 
@@ -140,11 +140,11 @@ class RewardBasedVideo constructor(_activity: Activity, _adListener: MChannelAds
             }
             // Keep the state before resetting it; if a show was under way (3), the caller also
             // gets a close.
-            var isShowState = adState
+            val previousState = adState
             adState = 0
             isLoaded = false
             adListener.onAdFailedToLoad("onAdFailedToLoad")
-            if(isShowState == 3) adListener.onAdClosed("onAdFailedToLoad")
+            if(previousState == 3) adListener.onAdClosed("onAdFailedToLoad")
         }
         override fun onAdClick() {
             LogUtil.LogError("vivo- RewardVideo onAdClick")
