@@ -45,7 +45,7 @@ class RewardBasedVideo constructor(_activity: Activity, _adListener: MChannelAds
             }
             val params = AdParams.Builder(mAdUnitId!!).build()
             mVideoAD = UnifiedVivoRewardVideoAd(
-                mActivity!!,
+                mActivity,
                 params,
                 iRewardVideoAdListener
             )
@@ -56,20 +56,20 @@ class RewardBasedVideo constructor(_activity: Activity, _adListener: MChannelAds
     // A loaded ad is only considered usable for one hour
     override fun IsLoaded(): Boolean {
         // 1 * 60 * 60 * 1000 = 3,600,000 ms since onAdReady stamped loadTime.
-        return mVideoAD != null && isLoaded == true && System.currentTimeMillis() - loadTime < 1 * 60 * 60 * 1000
+        return mVideoAD != null && isLoaded && System.currentTimeMillis() - loadTime < 1 * 60 * 60 * 1000
     }
 
     override fun ShowChannelAds() {
         ThreadUtils.runOnUIThread {
             try {
-                if (IsLoaded() == true) {
+                if (IsLoaded()) {
                     if(coroutines != null && coroutines!!.isActive && coroutines!!.isCompleted){
                         HideChannelAds()
                         coroutines = null
                     }
 
                     adState = 3
-                    adListener!!.onAdStarted("onAdStarted")
+                    adListener.onAdStarted("onAdStarted")
                     LogUtil.Log("vivo RewardVideo ShowChannelAds:$mAdUnitId")
                     mVideoAD!!.showAd(mActivity)
                     // Clearing the flag stops the same ad being shown twice; the next show goes
@@ -90,7 +90,7 @@ class RewardBasedVideo constructor(_activity: Activity, _adListener: MChannelAds
     override fun HideChannelAds() {
         LogUtil.Log("vivo- RewardVideo HideChannelAds")
         // Acts only after onAdShow set isShow, so repeated close paths report onAdClosed once.
-        if (isShow == true) {
+        if (isShow) {
             if(mVideoAD!=null) {
                 // The shown ad is destroyed and dropped; another show needs a new load.
                 mVideoAD!!.destroy()
@@ -99,7 +99,7 @@ class RewardBasedVideo constructor(_activity: Activity, _adListener: MChannelAds
             adState = 0
             isLoaded = false
             isShow = false
-            adListener!!.onAdClosed("onAdClosed")
+            adListener.onAdClosed("onAdClosed")
         }
     }
 
@@ -148,7 +148,7 @@ class RewardBasedVideo constructor(_activity: Activity, _adListener: MChannelAds
         }
         override fun onAdClick() {
             LogUtil.LogError("vivo- RewardVideo onAdClick")
-            adListener.onAdClick(("onAdClicked"))
+            adListener.onAdClick("onAdClicked")
         }
         override fun onAdShow() {
             // Marks the ad as on screen so HideChannelAds will run its cleanup.
